@@ -2,6 +2,7 @@ package com.selvalia.android_celebrityparty.scene;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -137,7 +138,7 @@ public class MoreGames extends Activity {
 
 		switch (id) {
 		case PROGRESS_ID:
-			dialog = mProgressDialog;
+			dialog = mProgressDialog = new ProgressDialog(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
