@@ -158,6 +158,7 @@ public class GameTest {
 		assertEquals("market://x", market.getDataString());
 		assertTrue(client.shouldOverrideUrlLoading(view, "http://127.0.0.1:8080/x"));
 		assertEquals("http://127.0.0.1:8080/x", web.getLastLoadedUrl());
+		assertFalse(client.shouldOverrideUrlLoading(view, (String) null));
 
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		web.setCanGoBack(true);
