@@ -62,7 +62,7 @@ public class MoreGames extends Activity {
 
 		// moreGames returns null when this package's info cannot be found.
 		mWebView.loadUrl(moreGames());
-		mWebView.setWebViewClient(new VedioWebViewClient());
+		mWebView.setWebViewClient(new MoreGamesWebViewClient());
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class MoreGames extends Activity {
 		return bRet;
 	}
 
-	private class VedioWebViewClient extends WebViewClient {
+	private class MoreGamesWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			if (url != null) {
@@ -171,8 +171,8 @@ public class MoreGames extends Activity {
 							PackageManager.GET_META_DATA);
 			String service = applicationInfo.metaData.getString(STR_DOMAIN);
 
-			String manufacturer = android.os.Build.MODEL;
-			manufacturer = manufacturer.replace(" ", "_");
+			String model = Build.MODEL;
+			model = model.replace(" ", "_");
 
 			String bundleId = getPackageName();
 			// With no dot, lastIndexOf gives -1 and the whole package name is kept.
@@ -186,14 +186,14 @@ public class MoreGames extends Activity {
 			sb.append("/");
 			sb.append(UDID.getUDID(this));
 			sb.append("/?model=");
-			sb.append(manufacturer);
+			sb.append(model);
 			sb.append("&sysVer=");
-			sb.append(android.os.Build.VERSION.RELEASE);
+			sb.append(Build.VERSION.RELEASE);
 			sb.append("&bundleVer=");
 			sb.append(this
 					.getPackageManager()
 					.getPackageInfo(getPackageName(),
-							16384).versionName);
+							PackageManager.GET_CONFIGURATIONS).versionName);
 			sb.append("&bundleID=");
 			sb.append(getPackageName());
 			sb.append("&platform=");
