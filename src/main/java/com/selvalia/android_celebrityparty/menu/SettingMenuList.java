@@ -145,9 +145,8 @@ public class SettingMenuList  extends SettingMenu{
 				// Example: layer width 800, i 0, menuItemWidth 100, revise_x 10 and edging 0 give
 				// 800 - 360 - 40 = 400. Each later item starts 120 further left.
 				float x=layer.getWidth()-(i+3)*4*menuItemWidth*0.3f-4*revise_x-2*Globals.BLACKEDGING_WIDTH;
-				// Despite its name, y is the resting X coordinate passed to setPosition below.
-				float y=(menuWidth - btn.btn.getBoundingBox().size.width) / 2-10;
-				btn.btn.setPosition(y,  setting.getPositionY() -8);
+				float restingX=(menuWidth - btn.btn.getBoundingBox().size.width) / 2-10;
+				btn.btn.setPosition(restingX,  setting.getPositionY() -8);
 				btn.moveIn = MoveTo.make(DURATION, x,btn.btn.getPositionY(), btn.btn.getPositionX(),btn.btn.getPositionY());
 				btn.moveOut = MoveTo.make(DURATION,btn.btn.getPositionX(),btn.btn.getPositionY(), x,btn.btn.getPositionY());
 				
